@@ -1,0 +1,64 @@
+package com.github.calvirix.kotlin.enum_.helper.core
+
+import com.github.calvirix.kotlin.enum_.helper.EnumHelper
+import com.github.calvirix.kotlin.enum_.helper.utils.enum
+import kotlin.reflect.KClass
+
+/**
+ * Returns the enum_ constants with keys from [keys] among enums constants [Enum.values], or a list of the default [helper] if no such key was found.
+ *
+ */
+private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
+    keys: Collection<KEY>,
+    helper: TYPE
+): List<TYPE> = this.enum.enumConstants.map { it as TYPE }.filter { keys.contains(it.getKey()) }.ifEmpty { listOf(helper) }
+
+/**
+ * Returns the enum_ list with keys from [keys] among enums constants [Enum.values], or default list provided if no such key was found.
+ *
+ */
+private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
+    keys: Collection<KEY>,
+    list: List<TYPE>
+): List<TYPE> = this.enum.enumConstants.map { it as TYPE }.filter { keys.contains(it.getKey()) }.ifEmpty { list }
+
+/**
+ * Returns the enum_ constant with a certain key from enums constants [Enum.values], or the default [helper] if no such key was found.
+ *
+ */
+private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
+    key: KEY,
+    helper: TYPE
+): TYPE = (this.enum.enumConstants.firstOrNull { (it as TYPE).getKey() == key } as TYPE?) ?: helper
+
+/**
+ * Returns the enum_ constant with a certain key from enums constants [Enum.values], or default enum_ provided if no such key was found.
+ *
+ * The default is computed before the search.
+ */
+private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
+    key: KEY,
+    λ: () -> TYPE
+): TYPE {
+    val enums = this.enum
+    // λ runs on every call, even when a key matches, so its side effects always happen once.
+    val default = λ()
+    // Keys are compared with ==, and the first constant in declaration order wins if several share
+    // a key.
+    return (enums.enumConstants.firstOrNull { (it as TYPE).getKey() == key } as TYPE?) ?: default
+}
+
+/**
+ * Returns the enum_ constant with the key provided by [λ] from enums constants [Enum.values], or the default [helper] if no such key was found.
+ *
+ */
+private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
+    λ: () -> KEY,
+    helper: TYPE
+): TYPE {
+    val enums = this.enum
+    // The key supplier runs exactly once, before the scan, not once per constant.
+    val key = λ()
+    // With no match the supplied key is discarded and the default is returned.
+    return (enums.enumConstants.firstOrNull { (it as TYPE).getKey() == key } as TYPE?) ?: helper
+}
