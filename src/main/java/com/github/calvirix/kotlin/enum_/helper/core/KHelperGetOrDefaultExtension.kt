@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * Returns the enum_ constants with keys from [keys] among enums constants [Enum.values], or a list of the default [helper] if no such key was found.
  *
  */
-private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
     keys: Collection<KEY>,
     helper: TYPE
 ): List<TYPE> = this.enum.enumConstants.map { it as TYPE }.filter { keys.contains(it.getKey()) }.ifEmpty { listOf(helper) }
@@ -17,7 +17,7 @@ private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getO
  * Returns the enum_ list with keys from [keys] among enums constants [Enum.values], or default list provided if no such key was found.
  *
  */
-private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
     keys: Collection<KEY>,
     list: List<TYPE>
 ): List<TYPE> = this.enum.enumConstants.map { it as TYPE }.filter { keys.contains(it.getKey()) }.ifEmpty { list }
@@ -26,7 +26,7 @@ private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getO
  * Returns the enum_ constant with a certain key from enums constants [Enum.values], or the default [helper] if no such key was found.
  *
  */
-private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
     key: KEY,
     helper: TYPE
 ): TYPE = (this.enum.enumConstants.firstOrNull { (it as TYPE).getKey() == key } as TYPE?) ?: helper
@@ -36,7 +36,7 @@ private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getO
  *
  * The default is computed before the search.
  */
-private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
     key: KEY,
     λ: () -> TYPE
 ): TYPE {
@@ -52,7 +52,7 @@ private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getO
  * Returns the enum_ constant with the key provided by [λ] from enums constants [Enum.values], or the default [helper] if no such key was found.
  *
  */
-private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
     λ: () -> KEY,
     helper: TYPE
 ): TYPE {

@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  * @throws NoSuchElementException if no element found matching keys in collection.
  */
 @Throws(NoSuchElementException::class)
-private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(keys: Collection<KEY>): TYPE {
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(keys: Collection<KEY>): TYPE {
     // Keys are tried from the end of the collection. The first key that matches any constant wins,
     // so keys [a, b] with both matching return b's constant. Among constants sharing that key, the
     // first declared is returned.
@@ -28,7 +28,7 @@ private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last
  * @throws NoSuchElementException if no element found matching keys.
  */
 @Throws(NoSuchElementException::class)
-private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(vararg keys: KEY): TYPE {
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(vararg keys: KEY): TYPE {
     // Same order as the collection overload: the last vararg argument is tried first.
     keys.toList().reversed().forEach { key ->
         this.enum.enumConstants.forEach { value -> if (key == (value as TYPE).getKey()) return value as TYPE }
@@ -43,7 +43,7 @@ private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last
  * @throws NoSuchElementException if no element found matching keys in collection.
  */
 @Throws(NoSuchElementException::class)
-private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(λ: () -> Collection<KEY>): TYPE {
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(λ: () -> Collection<KEY>): TYPE {
     val enums = this.enum
     // λ is invoked once, so its result is reversed and scanned a single time.
     λ().reversed().forEach { key ->

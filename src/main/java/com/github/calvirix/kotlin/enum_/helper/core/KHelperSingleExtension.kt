@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  * @throws NoSuchElementException if no such enum_ found in the array.
  */
 @Throws(IllegalArgumentException::class, NoSuchElementException::class)
-private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.single(key: KEY): TYPE {
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.single(key: KEY): TYPE {
     var single: TYPE? = null
     var found = false
 
@@ -38,7 +38,7 @@ private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.sing
  * @throws NoSuchElementException if no such enum_ found in the array.
  */
 @Throws(IllegalArgumentException::class, NoSuchElementException::class)
-private inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.single(λ: () -> KEY): TYPE {
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.single(λ: () -> KEY): TYPE {
     var single: TYPE? = null
     var found = false
     val enums = this.enum
