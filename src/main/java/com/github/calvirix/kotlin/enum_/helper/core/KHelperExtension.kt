@@ -9,13 +9,13 @@ import kotlin.reflect.KClass
  * matches.
  */
 inline fun <KEY, reified TYPE> KClass<TYPE>.get(key: KEY): TYPE? where TYPE : EnumHelper<out KEY> {
-    return enum.enumConstants.find { (it as TYPE).key == key } as TYPE?
+    return enum.enumConstants.find { it.key == key }
 }
 
 inline fun <KEY, reified TYPE> KClass<TYPE>.get(keyProvider: () -> KEY): TYPE? where TYPE : EnumHelper<out KEY> {
     // The provider is called exactly once, before the search.
     val key = keyProvider()
-    return enum.enumConstants.find { (it as TYPE).key == key } as TYPE?
+    return enum.enumConstants.find { it.key == key }
 }
 
 /**
@@ -49,7 +49,7 @@ inline fun <KEY, reified TYPE> KClass<TYPE>.anyExists(keysProvider: () -> Collec
  */
 inline fun <KEY, reified TYPE> KClass<TYPE>.anyOrDefault(keys: Collection<KEY>, helper: TYPE): TYPE where
         TYPE : EnumHelper<out KEY> =
-    enum.enumConstants.find { (it as TYPE).key in keys } as TYPE? ?: helper
+    enum.enumConstants.find { it.key in keys } ?: helper
 
 inline fun <KEY, reified TYPE> KClass<TYPE>.anyOrDefault(vararg keys: KEY, helper: TYPE): TYPE where
         TYPE : EnumHelper<out KEY> =

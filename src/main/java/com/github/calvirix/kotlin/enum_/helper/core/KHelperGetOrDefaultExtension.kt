@@ -29,7 +29,7 @@ inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault
 inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
     key: KEY,
     helper: TYPE
-): TYPE = (this.enum.enumConstants.firstOrNull { (it as TYPE).getKey() == key } as TYPE?) ?: helper
+): TYPE = this.enum.enumConstants.firstOrNull { it.getKey() == key } ?: helper
 
 /**
  * Returns the enum_ constant with a certain key from enums constants [Enum.values], or default enum_ provided if no such key was found.
@@ -45,7 +45,7 @@ inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault
     val default = λ()
     // Keys are compared with ==, and the first constant in declaration order wins if several share
     // a key.
-    return (enums.enumConstants.firstOrNull { (it as TYPE).getKey() == key } as TYPE?) ?: default
+    return enums.enumConstants.firstOrNull { it.getKey() == key } ?: default
 }
 
 /**
@@ -60,5 +60,5 @@ inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault
     // The key supplier runs exactly once, before the scan, not once per constant.
     val key = λ()
     // With no match the supplied key is discarded and the default is returned.
-    return (enums.enumConstants.firstOrNull { (it as TYPE).getKey() == key } as TYPE?) ?: helper
+    return enums.enumConstants.firstOrNull { it.getKey() == key } ?: helper
 }

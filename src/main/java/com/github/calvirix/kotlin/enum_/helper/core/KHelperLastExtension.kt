@@ -15,7 +15,7 @@ inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(keys: C
     // so keys [a, b] with both matching return b's constant. Among constants sharing that key, the
     // first declared is returned.
     keys.reversed().forEach { key ->
-        this.enum.enumConstants.forEach { value -> if (key == (value as TYPE).getKey()) return value as TYPE }
+        this.enum.enumConstants.forEach { value -> if (key == value.getKey()) return value }
     }
 
     // Also reached when keys is empty.
@@ -31,7 +31,7 @@ inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(keys: C
 inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(vararg keys: KEY): TYPE {
     // Same order as the collection overload: the last vararg argument is tried first.
     keys.toList().reversed().forEach { key ->
-        this.enum.enumConstants.forEach { value -> if (key == (value as TYPE).getKey()) return value as TYPE }
+        this.enum.enumConstants.forEach { value -> if (key == value.getKey()) return value }
     }
 
     throw NoSuchElementException("Enum contains no element matching to the keys.")
@@ -47,7 +47,7 @@ inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(λ: () 
     val enums = this.enum
     // λ is invoked once, so its result is reversed and scanned a single time.
     λ().reversed().forEach { key ->
-        enums.enumConstants.forEach { value -> if (key == (value as TYPE).getKey()) return value as TYPE }
+        enums.enumConstants.forEach { value -> if (key == value.getKey()) return value }
     }
 
     // Also reached when λ returns an empty collection.

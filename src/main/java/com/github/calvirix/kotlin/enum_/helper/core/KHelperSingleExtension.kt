@@ -20,7 +20,7 @@ inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.single(key: 
         if ((value as TYPE).getKey() == key) {
             // A second match throws before single is overwritten.
             if (found) throw IllegalArgumentException("Array contains more than one matching element.")
-            single = value as TYPE
+            single = value
             found = true
         }
     }
@@ -48,7 +48,7 @@ inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.single(λ: (
     enums.enumConstants.forEach { value ->
         if ((value as TYPE).getKey() == key) {
             if (found) throw IllegalArgumentException("Array contains more than one matching element.")
-            single = value as TYPE
+            single = value
             found = true
         }
     }
