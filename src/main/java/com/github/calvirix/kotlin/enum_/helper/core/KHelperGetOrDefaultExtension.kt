@@ -38,27 +38,27 @@ inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault
  */
 inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
     key: KEY,
-    λ: () -> TYPE
+    helperProvider: () -> TYPE
 ): TYPE {
     val enums = this.enum
-    // λ runs on every call, even when a key matches, so its side effects always happen once.
-    val default = λ()
+    // helperProvider runs on every call, even when a key matches, so its side effects always happen once.
+    val default = helperProvider()
     // Keys are compared with ==, and the first constant in declaration order wins if several share
     // a key.
     return enums.enumConstants.firstOrNull { it.getKey() == key } ?: default
 }
 
 /**
- * Returns the enum_ constant with the key provided by [λ] from enums constants [Enum.values], or the default [helper] if no such key was found.
+ * Returns the enum_ constant with the key provided by [keyProvider] from enums constants [Enum.values], or the default [helper] if no such key was found.
  *
  */
 inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.getOrDefault(
-    λ: () -> KEY,
+    keyProvider: () -> KEY,
     helper: TYPE
 ): TYPE {
     val enums = this.enum
     // The key supplier runs exactly once, before the scan, not once per constant.
-    val key = λ()
+    val key = keyProvider()
     // With no match the supplied key is discarded and the default is returned.
     return enums.enumConstants.firstOrNull { it.getKey() == key } ?: helper
 }

@@ -43,13 +43,13 @@ inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(vararg 
  * @throws NoSuchElementException if no element found matching keys in collection.
  */
 @Throws(NoSuchElementException::class)
-inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(λ: () -> Collection<KEY>): TYPE {
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.last(keysProvider: () -> Collection<KEY>): TYPE {
     val enums = this.enum
-    // λ is invoked once, so its result is reversed and scanned a single time.
-    λ().reversed().forEach { key ->
+    // keysProvider is invoked once, so its result is reversed and scanned a single time.
+    keysProvider().reversed().forEach { key ->
         enums.enumConstants.forEach { value -> if (key == value.getKey()) return value }
     }
 
-    // Also reached when λ returns an empty collection.
+    // Also reached when keysProvider returns an empty collection.
     throw NoSuchElementException("Enum contains no element matching to the keys.")
 }

@@ -32,18 +32,18 @@ inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.single(key: 
 }
 
 /**
- * Returns the single enum_ that has key matching the key provided by [λ].
+ * Returns the single enum_ that has key matching the key provided by [keyProvider].
  *
  * @throws IllegalArgumentException if more than one element has the key.
  * @throws NoSuchElementException if no such enum_ found in the array.
  */
 @Throws(IllegalArgumentException::class, NoSuchElementException::class)
-inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.single(λ: () -> KEY): TYPE {
+inline fun <KEY : Any, reified TYPE : EnumHelper<KEY>> KClass<TYPE>.single(keyProvider: () -> KEY): TYPE {
     var single: TYPE? = null
     var found = false
     val enums = this.enum
-    // The key is computed once before the scan, so λ runs even if the lookup later throws.
-    val key = λ()
+    // The key is computed once before the scan, so keyProvider runs even if the lookup later throws.
+    val key = keyProvider()
 
     enums.enumConstants.forEach { value ->
         if ((value as TYPE).getKey() == key) {
